@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.mibetec.cocosandroid.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Field-only binding. Each id must exist in the layout with the matching type, or the constructor
