@@ -93,6 +93,7 @@ public class YuanyiListActivity extends MajorActivity {
                 // Removing the list from itself empties it but keeps the instance the adapter
                 // holds.
                 mDingdanListData.removeAll(mDingdanListData);
+                mYuanyiListAdapter.notifyDataSetChanged();
                 dataList();
                 refreshLayout.finishRefresh();
             }
@@ -102,11 +103,8 @@ public class YuanyiListActivity extends MajorActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum ++;
                 dataList();
-                if (pageNum-1 == pageNum){
-                    refreshLayout.finishLoadMore();
-                }else {
-                    refreshLayout.finishLoadMoreWithNoMoreData();
-                }
+                // The reply marks the end of the data when this page comes back empty.
+                refreshLayout.finishLoadMore();
             }
         });
         // showList creates mYuanyiListAdapter. It must run before dataList, whose reply calls
@@ -129,15 +127,19 @@ public class YuanyiListActivity extends MajorActivity {
                         // unchanged.
                         if (response.isSuccess()){
                             List<Map> data = response.getData();
+                            if (data.size() == 0 && pageNum > 1){
+                                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            }
                             // Rows are appended in order. Each value goes through toString(), so a
                             // missing key throws NullPointerException and stops the rest of the
                             // page.
                             for (int i=0;i<data.size();i++){
                                 Map map = data.get(i);
-                                // A fresh, empty Parcel is passed to the constructor. The fields
-                                // are then filled from the map.
+                                // A fresh, empty Parcel is passed to the constructor and recycled.
+                                // The fields are then filled from the map.
                                 Parcel obtain = Parcel.obtain();
                                 YuanyiData yuanyiData = new YuanyiData(obtain);
+                                obtain.recycle();
                                 yuanyiData.listFenlei = map.get("listFenlei").toString();
                                 yuanyiData.listShijian = map.get("listShijian").toString();
                                 yuanyiData.listDianhua = map.get("listDianhua").toString();
