@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,13 +63,32 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void homeTabWithoutRecordsKeepsTheNoDataImage() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    public void homeTabShowsTheNoDataImageOnlyWhileThereAreNoRecords() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TextView count = activity.findViewById(R.id.sy_num);
         waitFor(() -> count.getText().length() > 0);
         assertEquals("0", count.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_No).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.mJiluList).getVisibility());
+
+        records(record("公园改造", "张三"));
+        count.setText("");
+        controller.pause().resume();
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.list_No).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mJiluList).getVisibility());
+    }
+
+    @Test
+    public void aReplyAfterTheHomeTabIsLeftIsDropped() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ShouyeFragment home = (ShouyeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        click(activity, R.id.main_my);
+        // As a request sent before the switch, answered after it.
+        home.dataList();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

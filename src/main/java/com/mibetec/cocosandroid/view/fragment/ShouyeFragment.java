@@ -91,6 +91,7 @@ public class ShouyeFragment extends Fragment {
         // Empties the shared list before reloading, so returning to the tab does not duplicate
         // rows.
         mDingdanListData.removeAll(mDingdanListData);
+        mYuanyiListAdapter.notifyDataSetChanged();
         dataList();
     }
 
@@ -110,13 +111,16 @@ public class ShouyeFragment extends Fragment {
         RequestManager.getInstance(getContext()).executeRequest("/cvxnSDfsd/ASfgsdv", params, new AppCallBack<ApiResponse<List<Map>>>() {
             @Override
             public void next(ApiResponse<List<Map>> listApiResponse) {
-                if (listApiResponse.isSuccess()) {
+                // A reply that comes after onDestroyView finds no views and is dropped.
+                if (listApiResponse.isSuccess() && getView() != null) {
                     List<Map> responseData = listApiResponse.getData();
                     for (int i = 0; i < responseData.size(); i++) {
                         Map mListData = responseData.get(i);
                         // yuanyiId is never set from the response; only the six list fields below
                         // are filled.
-                        YuanyiData yuanyiData = new YuanyiData(Parcel.obtain());
+                        Parcel obtain = Parcel.obtain();
+                        YuanyiData yuanyiData = new YuanyiData(obtain);
+                        obtain.recycle();
                         // toString throws if a key is missing or its value is null, which ends
                         // handling of this response.
                         yuanyiData.listFenlei = mListData.get("listFenlei").toString();
@@ -129,8 +133,10 @@ public class ShouyeFragment extends Fragment {
                     }
                     if (mDingdanListData.size() != 0) {
                         list_No.setVisibility(View.GONE);
+                        mJiluList.setVisibility(View.VISIBLE);
                     } else {
                         mJiluList.setVisibility(View.GONE);
+                        list_No.setVisibility(View.VISIBLE);
                     }
                     sy_xingqi.setText(DataString.StringData2());
                     // Counts only the rows of this single page.
