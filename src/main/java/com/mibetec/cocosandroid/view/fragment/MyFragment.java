@@ -65,6 +65,12 @@ public class MyFragment extends Fragment {
         my_mingcheng.setText(MyApplication.mSharedPreferences.readUserName());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     public void initView(){
         mLL_title_page.setBackgroundColor(this.getResources().getColor(R.color.color1));
         mtopbar_page.setBackgroundColor(this.getResources().getColor(R.color.color1));
