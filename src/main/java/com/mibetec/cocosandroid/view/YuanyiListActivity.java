@@ -182,7 +182,6 @@ public class YuanyiListActivity extends MajorActivity {
         layoutManager.setOrientation(isLinear ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         layoutManager.setReverseLayout(isReverse);
         mJiluList.setLayoutManager(layoutManager);
-        Map<String, List<Integer>> listMap= new HashMap<>();
         mJiluList.setAdapter(mYuanyiListAdapter);
         // Both handlers are empty, so item taps and long presses do nothing.
         mYuanyiListAdapter.setOnItemClickLitener(new YuanyiListAdapter.OnItemClickLitener() {

@@ -40,8 +40,7 @@ public class YuanyiListAdapter extends RecyclerView.Adapter<YuanyiListAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yuanyi_list, null);
         ScreenAdapterTools.getInstance().loadView(view);
-        ViewHolder holder = new ViewHolder(parent.getContext(), view);
-        return holder;
+        return new ViewHolder(parent.getContext(), view);
     }
 
     @Override
@@ -91,12 +90,12 @@ public class YuanyiListAdapter extends RecyclerView.Adapter<YuanyiListAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Context context;
-        ImageView list_fenlei = (ImageView) itemView.findViewById(R.id.list_fenlei);
-        TextView list_shijian = (TextView) itemView.findViewById(R.id.list_shijian);
-        TextView list_dianhua = (TextView) itemView.findViewById(R.id.list_dianhua);
-        TextView list_mingcheng = (TextView) itemView.findViewById(R.id.list_mingcheng);
-        TextView list_dizhi = (TextView) itemView.findViewById(R.id.list_dizhi);
-        TextView list_beizhu = (TextView) itemView.findViewById(R.id.list_beizhu);
+        ImageView list_fenlei = itemView.findViewById(R.id.list_fenlei);
+        TextView list_shijian = itemView.findViewById(R.id.list_shijian);
+        TextView list_dianhua = itemView.findViewById(R.id.list_dianhua);
+        TextView list_mingcheng = itemView.findViewById(R.id.list_mingcheng);
+        TextView list_dizhi = itemView.findViewById(R.id.list_dizhi);
+        TextView list_beizhu = itemView.findViewById(R.id.list_beizhu);
 
         public ViewHolder(Context context, View itemView) {
             super(itemView);
@@ -106,12 +105,12 @@ public class YuanyiListAdapter extends RecyclerView.Adapter<YuanyiListAdapter.Vi
         }
 
         public void setData(YuanyiData data) {
-            list_fenlei = (ImageView) itemView.findViewById(R.id.list_fenlei);
-            list_shijian = (TextView) itemView.findViewById(R.id.list_shijian);
-            list_dianhua = (TextView) itemView.findViewById(R.id.list_dianhua);
-            list_mingcheng = (TextView) itemView.findViewById(R.id.list_mingcheng);
-            list_dizhi = (TextView) itemView.findViewById(R.id.list_dizhi);
-            list_beizhu = (TextView) itemView.findViewById(R.id.list_beizhu);
+            list_fenlei = itemView.findViewById(R.id.list_fenlei);
+            list_shijian = itemView.findViewById(R.id.list_shijian);
+            list_dianhua = itemView.findViewById(R.id.list_dianhua);
+            list_mingcheng = itemView.findViewById(R.id.list_mingcheng);
+            list_dizhi = itemView.findViewById(R.id.list_dizhi);
+            list_beizhu = itemView.findViewById(R.id.list_beizhu);
 
             // Only these four categories set an icon. Any other value leaves whatever image the
             // recycled view showed before, and a null category throws.

@@ -201,8 +201,6 @@ public class ShouyeFragment extends Fragment {
         layoutManager.setReverseLayout(isReverseLayout);
         mJiluList.setLayoutManager(layoutManager);
 
-        new HashMap<>();
-
         mJiluList.setAdapter(mYuanyiListAdapter);
         mYuanyiListAdapter.setOnItemClickLitener(new YuanyiListAdapter.OnItemClickLitener() {
             @Override
