@@ -57,41 +57,41 @@ public class UserActivity_ViewBinding implements Unbinder {
     // one. The guard is shared by all such listeners.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        // All five rows share one handler, which has to tell them apart by p0's id.
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        // All five rows share one handler, which has to tell them apart by the clicked view's id.
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.geren_xb_ll, "method 'onViewClicked'");
     gerenXbLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.geren_sjh_ll, "method 'onViewClicked'");
     gerenSjhLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.geren_xgmm_ll, "method 'onViewClicked'");
     gerenXgmmLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.geren_tuichu, "method 'onViewClicked'");
     gerenTuichuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }

@@ -140,8 +140,8 @@ public class MyFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result of "del" closes the host activity; any other value is only logged.
         if (data != null) {
-            Bundle b11 = data.getExtras();
-            String result = b11.getString("result");
+            Bundle extras = data.getExtras();
+            String result = extras.getString("result");
             Log.e(result);
             if (result.equals("del")){
                 getActivity().finish();

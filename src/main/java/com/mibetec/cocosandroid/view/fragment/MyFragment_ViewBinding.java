@@ -17,13 +17,13 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
 
-  private View view7f0901a0;
+  private View myZilinagView;
 
-  private View view7f09019f;
+  private View myYijianView;
 
-  private View view7f09019c;
+  private View myGuanyuView;
 
-  private View view7f09019e;
+  private View myTuichuView;
 
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.mtopbar_page = Utils.findRequiredViewAsType(source, R.id.topbar_page, "field 'mtopbar_page'", QMUITopBar.class);
     target.my_mingcheng = Utils.findRequiredViewAsType(source, R.id.my_mingcheng, "field 'my_mingcheng'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_zilinag, "method 'onViewClicked'");
-    view7f0901a0 = view;
+    myZilinagView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not run
     // onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_yijian, "method 'onViewClicked'");
-    view7f09019f = view;
+    myYijianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_guanyu, "method 'onViewClicked'");
-    view7f09019c = view;
+    myGuanyuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_tuichu, "method 'onViewClicked'");
-    view7f09019e = view;
+    myTuichuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,13 +82,13 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.my_mingcheng = null;
 
     // Listeners are removed so the views no longer hold the fragment.
-    view7f0901a0.setOnClickListener(null);
-    view7f0901a0 = null;
-    view7f09019f.setOnClickListener(null);
-    view7f09019f = null;
-    view7f09019c.setOnClickListener(null);
-    view7f09019c = null;
-    view7f09019e.setOnClickListener(null);
-    view7f09019e = null;
+    myZilinagView.setOnClickListener(null);
+    myZilinagView = null;
+    myYijianView.setOnClickListener(null);
+    myYijianView = null;
+    myGuanyuView.setOnClickListener(null);
+    myGuanyuView = null;
+    myTuichuView.setOnClickListener(null);
+    myTuichuView = null;
   }
 }

@@ -17,13 +17,13 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 public class ShouyeFragment_ViewBinding implements Unbinder {
   private ShouyeFragment target;
 
-  private View view7f09011a;
+  private View gongyuanView;
 
-  private View view7f090267;
+  private View xiaoquView;
 
-  private View view7f090152;
+  private View jiedaoView;
 
-  private View view7f09026b;
+  private View yuanlinView;
 
   public ShouyeFragment_ViewBinding(final ShouyeFragment target, View source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
     target.sy_num = Utils.findRequiredViewAsType(source, R.id.sy_num, "field 'sy_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.gongyuan, "method 'onViewClicked'");
     // The view is kept only so unbind can detach its listener.
-    view7f09011a = view;
+    gongyuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -48,7 +48,7 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.xiaoqu, "method 'onViewClicked'");
-    view7f090267 = view;
+    xiaoquView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -56,7 +56,7 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jiedao, "method 'onViewClicked'");
-    view7f090152 = view;
+    jiedaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -64,7 +64,7 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yuanlin, "method 'onViewClicked'");
-    view7f09026b = view;
+    yuanlinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -92,13 +92,13 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
 
     // Removing each listener lets the view stop holding the anonymous listener, which captures the
     // fragment.
-    view7f09011a.setOnClickListener(null);
-    view7f09011a = null;
-    view7f090267.setOnClickListener(null);
-    view7f090267 = null;
-    view7f090152.setOnClickListener(null);
-    view7f090152 = null;
-    view7f09026b.setOnClickListener(null);
-    view7f09026b = null;
+    gongyuanView.setOnClickListener(null);
+    gongyuanView = null;
+    xiaoquView.setOnClickListener(null);
+    xiaoquView = null;
+    jiedaoView.setOnClickListener(null);
+    jiedaoView = null;
+    yuanlinView.setOnClickListener(null);
+    yuanlinView = null;
   }
 }
