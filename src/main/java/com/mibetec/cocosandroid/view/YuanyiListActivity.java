@@ -59,7 +59,7 @@ public class YuanyiListActivity extends MajorActivity {
      * The adapter receives this same list in showList. Change it in place and never reassign it,
      * or the adapter stops seeing updates.
      */
-    private List<YuanyiData> mDingdanListData = new ArrayList<>();
+    private List<YuanyiData> mYuanyiListData = new ArrayList<>();
     /**
      * A 1-based page index, sent as the "pageNum" parameter.
      */
@@ -92,7 +92,7 @@ public class YuanyiListActivity extends MajorActivity {
                 pageNum = 1;
                 // Removing the list from itself empties it but keeps the instance the adapter
                 // holds.
-                mDingdanListData.removeAll(mDingdanListData);
+                mYuanyiListData.removeAll(mYuanyiListData);
                 mYuanyiListAdapter.notifyDataSetChanged();
                 dataList();
                 refreshLayout.finishRefresh();
@@ -146,11 +146,11 @@ public class YuanyiListActivity extends MajorActivity {
                                 yuanyiData.listMingcheng = map.get("listMingcheng").toString();
                                 yuanyiData.listDizhi = map.get("listDizhi").toString();
                                 yuanyiData.listBeizhu = map.get("listBeizhu").toString();
-                                mDingdanListData.add(yuanyiData);
+                                mYuanyiListData.add(yuanyiData);
                             }
                             // This checks the accumulated list, not just this page. When it is
                             // empty, only the tip dialog appears and visibility stays as it was.
-                            if (mDingdanListData.size() != 0){
+                            if (mYuanyiListData.size() != 0){
                                 liveIV.setVisibility(View.GONE);
                                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
                             }else {
@@ -177,7 +177,7 @@ public class YuanyiListActivity extends MajorActivity {
      * is called only from initView, as vertical and not reversed.
      */
     private void showList(boolean isLinear, boolean isReverse) {
-        mYuanyiListAdapter = new YuanyiListAdapter(YuanyiListActivity.this,mDingdanListData);
+        mYuanyiListAdapter = new YuanyiListAdapter(YuanyiListActivity.this,mYuanyiListData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(isLinear ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         layoutManager.setReverseLayout(isReverse);

@@ -63,7 +63,7 @@ public class ShouyeFragment extends Fragment {
      * Shared by reference with the adapter. It is cleared and refilled in place, never replaced,
      * so the adapter always sees the current rows.
      */
-    private List<YuanyiData> mDingdanListData = new ArrayList<>();
+    private List<YuanyiData> mYuanyiListData = new ArrayList<>();
     /**
      * Never changed here, so every request asks for page 1.
      */
@@ -90,7 +90,7 @@ public class ShouyeFragment extends Fragment {
         super.onResume();
         // Empties the shared list before reloading, so returning to the tab does not duplicate
         // rows.
-        mDingdanListData.removeAll(mDingdanListData);
+        mYuanyiListData.removeAll(mYuanyiListData);
         mYuanyiListAdapter.notifyDataSetChanged();
         dataList();
     }
@@ -129,9 +129,9 @@ public class ShouyeFragment extends Fragment {
                         yuanyiData.listMingcheng = mListData.get("listMingcheng").toString();
                         yuanyiData.listDizhi = mListData.get("listDizhi").toString();
                         yuanyiData.listBeizhu = mListData.get("listBeizhu").toString();
-                        mDingdanListData.add(yuanyiData);
+                        mYuanyiListData.add(yuanyiData);
                     }
-                    if (mDingdanListData.size() != 0) {
+                    if (mYuanyiListData.size() != 0) {
                         list_No.setVisibility(View.GONE);
                         mJiluList.setVisibility(View.VISIBLE);
                     } else {
@@ -140,7 +140,7 @@ public class ShouyeFragment extends Fragment {
                     }
                     sy_xingqi.setText(DataString.StringData2());
                     // Counts only the rows of this single page.
-                    sy_num.setText("" + mDingdanListData.size());
+                    sy_num.setText("" + mYuanyiListData.size());
                     // Rows were added straight into the shared list, so the adapter just needs a
                     // full redraw.
                     mYuanyiListAdapter.notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class ShouyeFragment extends Fragment {
      * Called once from initView with a vertical, non-reversed layout.
      */
     private void showList(boolean isVertical, boolean isReverseLayout) {
-        mYuanyiListAdapter = new YuanyiListAdapter(getContext(), mDingdanListData);
+        mYuanyiListAdapter = new YuanyiListAdapter(getContext(), mYuanyiListData);
 
         //设置滚动方向
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
